@@ -1,0 +1,12 @@
+package com.e1c.g5rt.appengine.core.ui.components.common.internal;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
+
+/**
+ * Marker interface for component's internals.
+ */
+/* package */
+@ParametersAreNonnullByDefault
+interface UiComponentInternalMarker {
+	/* nothing here */
+}
