@@ -10,7 +10,7 @@ module com.e1c.g5rt.appengine.core.ui.components.common {
     requires java.compiler;
     requires javax.inject;
     // Supplies java8.util.function.Supplier, the value type of the builder supplier map.
-    requires streamsupport_all;
+    requires streamsupport;
     requires com.e1c.annotations;
     requires com.e1c.g5rt.appengine.core.commons;
     requires com.e1c.g5rt.appengine.core.mdd.common;

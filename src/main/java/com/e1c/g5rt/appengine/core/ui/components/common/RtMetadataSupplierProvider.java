@@ -1,6 +1,6 @@
 package com.e1c.g5rt.appengine.core.ui.components.common;
 
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
 import com.e1c.g5rt.appengine.core.mdd.model.spi.RtMetadataBuildersProvider;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.AutoCommandInterfaceUsageRtMetadataBuilder;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.ComponentEventRtMetadataBuilder;
@@ -23,8 +23,8 @@ import java8.util.function.Supplier;
 public final class RtMetadataSupplierProvider implements RtMetadataBuildersProvider {
 
     @Override
-    public Map<String, Supplier<RtMetadataBuilder>> getBuilderSuppliers() {
-        final Map<String, Supplier<RtMetadataBuilder>> result
+    public Map<String, Supplier<IRtMetadataBuilder>> getBuilderSuppliers() {
+        final Map<String, Supplier<IRtMetadataBuilder>> result
                 = new HashMap<>();
         // Keys must stay unique, because a repeated put silently replaces the earlier supplier.
         result.put(

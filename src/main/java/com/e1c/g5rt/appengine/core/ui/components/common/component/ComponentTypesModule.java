@@ -4,7 +4,7 @@ import com.e1c.g5rt.appengine.core.mdd.common.spi.TypeProvider;
 import com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi.RtMetadataSerializationSpi;
 import com.e1c.g5rt.appengine.core.ui.components.common.ComponentSpiModule;
 import com.e1c.g5rt.appengine.core.ui.components.common.internal.UiComponentRtMetadataClasses;
-import com.e1c.g5rt.appengine.core.ui.components.common.types.ComponentTypeGeneratorImpl;
+import com.e1c.g5rt.appengine.core.ui.components.common.types.ComponentTypeGenerator;
 import com.e1c.g5rt.appengine.core.ui.components.common.types.ComponentTypeProvider;
 
 import dagger.Binds;
@@ -27,7 +27,7 @@ public interface ComponentTypesModule {
      * TypeProvider set, so both lookups resolve to the same implementation class.
      */
     @Binds
-    ComponentTypeProvider bindTypesBinding(ComponentTypeGeneratorImpl typeCreator);
+    ComponentTypeProvider bindTypesBinding(ComponentTypeGenerator typeCreator);
 
     @Binds
     @IntoSet

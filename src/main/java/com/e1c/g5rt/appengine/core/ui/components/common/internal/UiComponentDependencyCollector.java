@@ -13,7 +13,7 @@ import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model.IUiComp
 import com.e1c.g5rt.appengine.core.ui.components.common.types.UiComponentKind;
 import com.e1c.g5rt.appengine.core.ui.model.common.model.UiModel;
 import com.e1c.g5rt.appengine.core.ui.model.common.spi.ComponentModelSpi;
-import com.e1c.g5rt.appengine.core.ui.model.common.spi.ComponentModule;
+import com.e1c.g5rt.appengine.core.ui.model.common.spi.ModuleModel;
 import com.e1c.g5rt.appengine.core.ui.model.common.spi.ComponentSpi;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -74,7 +74,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 				.collect(Collectors.toList());
 		ComponentModel componentModel = componentFactory.createModel(componentMetadata, snapshot, contracts);
 
-		ComponentModule componentModule = componentSpi.getModule(componentMetadata.componentType(), snapshot);
+		ModuleModel componentModule = componentSpi.getModule(componentMetadata.componentType(), snapshot);
 
 		return new ComponentWithModule(componentModel, componentModule);
 	}
@@ -99,7 +99,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 		Set<G5TypeSpec> dependencies = new HashSet<>();
 
 
-		ComponentModule componentModule = componentWithModule.getModule();
+		ModuleModel componentModule = componentWithModule.getModule();
 		Set<G5TypeSpec> moduleSpecs = componentSpi.getModuleSpecs(componentModule, snapshot);
 		for (G5TypeSpec componentSpec1 : moduleSpecs) {
 			dependencies.addAll(context.getDependencies(componentSpec1, processedTypes, snapshot));

@@ -22,8 +22,8 @@ public class UiComponentMetadataProvider implements EnvironmentTypesSpi {
 
 	@Override
 	public EnvironmentTypes buildEnvironmentTypes() {
-		// The raw list holds only the COMPONENT_TYPE constant.
-		ImmutableList typesList = ImmutableList.of(AbstractComponentType.COMPONENT_TYPE);
+		// The raw list holds only the AbstractComponentType.INSTANCE constant.
+		ImmutableList typesList = ImmutableList.of(AbstractComponentType.INSTANCE);
 		EnvironmentTypes.Builder typeBuilder = MddTypes.getBuilder();
 
 		// The list is bound to MetadataEnvironment alone.

@@ -202,7 +202,7 @@ public final class AutoCommandInterfaceUsageRtMetadataBuilder implements IRtMeta
 	 * Entry point for the generic builder interface; it locks this builder just as build() does.
 	 */
 	@Override
-	public IRtMetadata buildMetadata() {
+	public IRtMetadata toRtMetadata() {
 		return build();
 	}
 

@@ -284,7 +284,7 @@ public final class ComponentEventRtMetadataBuilder implements IRtMetadataBuilder
 	 * Entry point for the generic builder interface; it validates and locks just as build() does.
 	 */
 	@Override
-	public IRtMetadata buildMetadata() {
+	public IRtMetadata toRtMetadata() {
 		return build();
 	}
 

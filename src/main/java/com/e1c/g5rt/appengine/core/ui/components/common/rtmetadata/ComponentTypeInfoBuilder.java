@@ -216,7 +216,7 @@ public final class ComponentTypeInfoBuilder implements IRtMetadataBuilder, IRtMe
 	}
 
 	@Override
-	public IRtMetadata buildMetadata() {
+	public IRtMetadata toRtMetadata() {
 		return build();
 	}
 

@@ -4,7 +4,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataObject;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataContent;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.utils.Namespace;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * Builder and built object in one: build() validates, locks and returns this instance, so every
  * getter serves both before and after building.
  */
-public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilder, IRtMetadataObject, ITypeGenInfoForUiComponent
+public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilder, IRtMetadataContent, ITypeGenInfoForUiComponent
 {
 	/**
 	 * Once true, every setter and setFieldValue throw RtMetadataLockedException; only build() sets
@@ -598,7 +598,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 	}
 
 	@Override
-	public IRtMetadata toMetadata()
+	public IRtMetadata toRtMetadata()
 	{
 		// Throws RtMetadataFieldNotInitializedException if a required field is missing.
 		return build();

@@ -58,13 +58,13 @@ public final class ComponentModelFactory {
 				eventsMap, baseTypeContracts);
 	}
 
-	private Map<QName, Object> convertPropertyValues(Map<QNames, IValueRtMetadata> properties,
+	private Map<QName, Object> convertPropertyValues(Map<QNames, ? extends IValueRtMetadata> properties,
 													 RtMetadataSnapshot rtMetadataSnapshot) {
 		// LinkedHashMap keeps the metadata map's iteration order. Keys are reduced to their
 		// English QName, so two entries with the same English name collapse into one and the later
 		// value wins.
 		Map<QName, Object> converted = new LinkedHashMap<>();
-		for (Map.Entry<QNames, IValueRtMetadata> entry : properties.entrySet()) {
+		for (Map.Entry<QNames, ? extends IValueRtMetadata> entry : properties.entrySet()) {
 			var safeName = entry.getKey();
 			var value = entry.getValue();
 			var convertedValue = modelConverter.convert(value, rtMetadataSnapshot);

@@ -1,6 +1,6 @@
 package com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model;
 
-import com.e1c.g5rt.appengine.core.mdd.common.value.MdValue;
+import com.e1c.g5rt.appengine.core.mdd.common.value.Value;
 import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataField;
 import com.e1c.g5rt.appengine.core.mdd.model.markup.RtMetadataType;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
@@ -9,7 +9,7 @@ import com.e1c.g5rt.types.utils.QNames;
 
 /**
  * One element of a component model's properties list; the builder compares and hashes these
- * elements through RtMetadataComparison, in list order.
+ * elements through RtMetadataContents, in list order.
  */
 @RtMetadataType(name = "UiComponentPropertyModel")
 public interface IUiComponentPropertyModelRtMetadata extends IRtMetadata {
@@ -20,7 +20,7 @@ public interface IUiComponentPropertyModelRtMetadata extends IRtMetadata {
 	G5TypeSet types();
 
 	@RtMetadataField
-	MdValue defaultValue();
+	Value defaultValue();
 
 	@RtMetadataField
 	boolean storedData();

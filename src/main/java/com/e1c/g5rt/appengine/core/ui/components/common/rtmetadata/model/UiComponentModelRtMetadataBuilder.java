@@ -6,8 +6,8 @@ import com.e1c.g5rt.appengine.core.mdd.model.collections.MdList;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdMap;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataComparable;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataComparison;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataContent;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataContents;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.ComponentEventRtMetadataBuilder;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * RtMetadataLockedException.
  */
 public final class UiComponentModelRtMetadataBuilder 
-		implements IRtMetadataBuilder, IRtMetadataComparable, IUiComponentModelRtMetadata {
+		implements IRtMetadataBuilder, IRtMetadataContent, IUiComponentModelRtMetadata {
 	private G5SimpleType componentType;
 
 	private QName name;
@@ -396,9 +396,9 @@ public final class UiComponentModelRtMetadataBuilder
 
 				IUiComponentPropertyModelRtMetadata firstElement = firstIterator.next();
 				IUiComponentPropertyModelRtMetadata secondElement = secondIterator.next();
-				// Each element of this list must implement IRtMetadataComparable, or the cast
+				// Each element of this list must implement IRtMetadataContent, or the cast
 				// throws ClassCastException.
-				if (!RtMetadataComparison.contentEquals((IRtMetadataComparable) firstElement, secondElement)) {
+				if (!RtMetadataContents.contentEquals((IRtMetadataContent) firstElement, secondElement)) {
 					return false;
 				}
 			}
@@ -427,7 +427,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 				IComponentEventRtMetadata firstElement = firstIterator.next();
 				IComponentEventRtMetadata secondElement = secondIterator.next();
-				if (!RtMetadataComparison.contentEquals((IRtMetadataComparable) firstElement, secondElement)) {
+				if (!RtMetadataContents.contentEquals((IRtMetadataContent) firstElement, secondElement)) {
 					return false;
 				}
 			}
@@ -542,7 +542,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 				IUiComponentPropertyModelRtMetadata firstElement = firstIterator.next();
 				IUiComponentPropertyModelRtMetadata secondElement = secondIterator.next();
-				if (!RtMetadataComparison.contentEquals((IRtMetadataComparable) firstElement, secondElement)) {
+				if (!RtMetadataContents.contentEquals((IRtMetadataContent) firstElement, secondElement)) {
 					return false;
 				}
 			}
@@ -571,7 +571,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 				IComponentEventRtMetadata firstElement = firstIterator.next();
 				IComponentEventRtMetadata secondElement = secondIterator.next();
-				if (!RtMetadataComparison.contentEquals((IRtMetadataComparable) firstElement, secondElement)) {
+				if (!RtMetadataContents.contentEquals((IRtMetadataContent) firstElement, secondElement)) {
 					return false;
 				}
 			}
@@ -645,7 +645,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 		if (properties() != null) {
 			for (IUiComponentPropertyModelRtMetadata element : properties()) {
-				int elementHashCode = RtMetadataComparison.contentHashCode((IRtMetadataComparable) element);
+				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 				result = 31 * result + elementHashCode;
 			}
 
@@ -653,7 +653,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 		if (events() != null) {
 			for (IComponentEventRtMetadata element : events()) {
-				int elementHashCode = RtMetadataComparison.contentHashCode((IRtMetadataComparable) element);
+				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 				result = 31 * result + elementHashCode;
 			}
 
@@ -693,7 +693,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 		if (properties() != null) {
 			for (IUiComponentPropertyModelRtMetadata element : properties()) {
-				int elementHashCode = RtMetadataComparison.contentHashCode((IRtMetadataComparable) element);
+				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 				result = 31 * result + elementHashCode;
 			}
 
@@ -701,7 +701,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 		if (events() != null) {
 			for (IComponentEventRtMetadata element : events()) {
-				int elementHashCode = RtMetadataComparison.contentHashCode((IRtMetadataComparable) element);
+				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 				result = 31 * result + elementHashCode;
 			}
 
@@ -727,7 +727,7 @@ public final class UiComponentModelRtMetadataBuilder
 	/**
 	 * Delegates to build(), with the same validation and locking.
 	 */
-	public IRtMetadata buildRtMetadata() {
+	public IRtMetadata toRtMetadata() {
 		return build();
 	}
 }

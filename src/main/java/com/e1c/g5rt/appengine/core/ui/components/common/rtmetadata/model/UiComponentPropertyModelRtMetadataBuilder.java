@@ -3,7 +3,7 @@ package com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model;
 import com.e1c.g5rt.appengine.core.mdd.common.value.Value;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataObject;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataContent;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.G5TypeSet;
@@ -16,7 +16,7 @@ import com.e1c.g5rt.types.utils.QNames;
  * If you want to modify some field of existing instance, use {@link #create(IUiComponentPropertyModelRtMetadata)}
  * factory method to create builder with initialized fields. After calling {@link #build()} it is builder itself, not its clone
  */
-public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetadataBuilder, IRtMetadataObject, IUiComponentPropertyModelRtMetadata {
+public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetadataBuilder, IRtMetadataContent, IUiComponentPropertyModelRtMetadata {
   /**
    * The builder is itself the metadata object. build() returns this, so setters work only until
    * the first call to build, equals, equalsMetadata, hashCode, computeHashCode or toRtMetadata.
@@ -137,7 +137,7 @@ public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetad
    * Names must match exactly. A value of the wrong class throws ClassCastException, and a null
    * storedData throws NullPointerException on unboxing.
    */
-  public void setFieldByName(String name, Object value) {checkNotLocked();
+  public void setFieldValue(String name, Object value) {checkNotLocked();
     if (name.equals("names")) {
       names = (QNames) value;
       return;

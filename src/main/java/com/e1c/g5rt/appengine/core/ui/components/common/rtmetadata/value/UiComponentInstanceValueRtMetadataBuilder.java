@@ -6,7 +6,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdMap;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataBuilder;
-import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataObject;
+import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadataContent;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataFieldNotInitializedException;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedException;
 import com.e1c.g5rt.types.IG5Type;
@@ -26,7 +26,7 @@ import java.util.Objects;
  * factory method to create builder with initialized fields. After calling {@link #build()} it is builder itself, not its clone
  * Map fields are created lazily and wrapped again on {@link #build()}.
  */
-public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetadataBuilder, IRtMetadataObject, IUiComponentInstanceValueRtMetadata {
+public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetadataBuilder, IRtMetadataContent, IUiComponentInstanceValueRtMetadata {
   /**
    * build() returns this builder. Only componentType is required, name may stay null, and both
    * maps are optional.
@@ -202,7 +202,7 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
    * trackDataModification throws NullPointerException on unboxing, and a null map fails on
    * isEmpty().
    */
-  public void setFieldByName(String name, Object value) {checkNotLocked();
+  public void setFieldValue(String name, Object value) {checkNotLocked();
     if (name.equals("componentType")) {
       componentType = (IG5Type) value;
       return;

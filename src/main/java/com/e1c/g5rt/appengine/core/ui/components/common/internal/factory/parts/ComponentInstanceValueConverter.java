@@ -53,12 +53,12 @@ public final class ComponentInstanceValueConverter
 		);
 	}
 
-	private Map<QName, Object> convertProperties(Map<QNames, IValueRtMetadata> valueMap,
+	private Map<QName, Object> convertProperties(Map<QNames, ? extends IValueRtMetadata> valueMap,
 												 ValueModelHandler.Context converter) {
 		// Keeps the metadata map's order. Entries that share an English name overwrite each other,
 		// and the last one wins.
 		var converted = new LinkedHashMap<QName, Object>();
-		for (Map.Entry<QNames, IValueRtMetadata> entry : valueMap.entrySet()) {
+		for (Map.Entry<QNames, ? extends IValueRtMetadata> entry : valueMap.entrySet()) {
 			var safeName = entry.getKey();
 			var value = entry.getValue();
 			var convertedValue = converter.convertValue(value);

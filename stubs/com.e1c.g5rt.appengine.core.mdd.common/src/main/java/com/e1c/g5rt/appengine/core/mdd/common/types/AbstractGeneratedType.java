@@ -1,0 +1,39 @@
+// Stands in for the platform module com.e1c.g5rt.appengine.core.mdd.common.
+package com.e1c.g5rt.appengine.core.mdd.common.types;
+
+import com.e1c.g5rt.types.G5SimpleType;
+import com.e1c.g5rt.types.utils.Namespace;
+import com.e1c.g5rt.types.utils.QNames;
+import com.e1c.g5rt.types.utils.VisibilityScope;
+import com.e1c.g5rt.utils.common.Term;
+
+/** A generated type named in a namespace, with its type id. */
+public abstract class AbstractGeneratedType extends G5SimpleType implements GeneratedType {
+
+    private final QNames qNames;
+    private final VisibilityScope scope;
+    private final String typeId;
+
+    protected AbstractGeneratedType(Namespace namespace, String name, VisibilityScope scope, String typeId) {
+        this(namespace, Term.term(name, name), scope, typeId);
+    }
+
+    protected AbstractGeneratedType(Namespace namespace, Term name, VisibilityScope scope, String typeId) {
+        this.qNames = QNames.create(namespace, name);
+        this.scope = scope;
+        this.typeId = typeId;
+    }
+
+    @Override
+    public QNames getQNames() {
+        return qNames;
+    }
+
+    public VisibilityScope getScope() {
+        return scope;
+    }
+
+    public String getTypeId() {
+        return typeId;
+    }
+}

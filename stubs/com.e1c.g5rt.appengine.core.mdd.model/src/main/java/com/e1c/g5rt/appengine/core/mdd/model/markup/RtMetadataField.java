@@ -1,0 +1,10 @@
+// Stands in for the platform module com.e1c.g5rt.appengine.core.mdd.model.
+package com.e1c.g5rt.appengine.core.mdd.model.markup;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** A field of runtime metadata. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RtMetadataField {
+}

@@ -1,0 +1,4 @@
+/** Stands in for the platform module com.e1c.g5rt.appengine.core.rtmetadata.serialization. */
+module com.e1c.g5rt.appengine.core.rtmetadata.serialization {
+    exports com.e1c.g5rt.appengine.core.rtmetadata.serialization.spi;
+}

@@ -1,0 +1,5 @@
+/** Stands in for the platform module com.e1c.g5rt.utils.common. */
+module com.e1c.g5rt.utils.common {
+    exports com.e1c.g5rt.utils.common;
+    exports com.e1c.g5rt.utils.common.collections;
+}
