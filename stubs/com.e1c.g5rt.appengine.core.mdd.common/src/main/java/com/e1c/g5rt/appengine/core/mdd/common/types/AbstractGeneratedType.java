@@ -7,7 +7,7 @@ import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.types.utils.VisibilityScope;
 import com.e1c.g5rt.utils.common.Term;
 
-/** A generated type named in a namespace, with its type id. */
+/** A generated type named in a namespace; its type id tells it from any other. */
 public abstract class AbstractGeneratedType extends G5SimpleType implements GeneratedType {
 
     private final QNames qNames;
@@ -35,5 +35,15 @@ public abstract class AbstractGeneratedType extends G5SimpleType implements Gene
 
     public String getTypeId() {
         return typeId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AbstractGeneratedType && typeId.equals(((AbstractGeneratedType) o).typeId);
+    }
+
+    @Override
+    public int hashCode() {
+        return typeId.hashCode();
     }
 }
