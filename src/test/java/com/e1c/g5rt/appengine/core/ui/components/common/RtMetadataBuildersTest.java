@@ -14,6 +14,7 @@ import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.RtMetadataLockedExceptio
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.ComponentTypeInfoBuilder;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.IComponentTypeInfo;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.ITypeGenInfoForUiComponent;
+import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.TypeGenInfoForUiComponentBuilder;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.iface.IUiComponentInterfaceRtMetadata;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model.IUiComponentModelRtMetadata;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model.UiComponentModelRtMetadataBuilder;
@@ -58,6 +59,12 @@ class RtMetadataBuildersTest {
         builder.setFieldValue("defaultValue", new PrimitiveValue("Orders"));
         assertSame(builder.build(), builder.toRtMetadata());
         assertThrows(RtMetadataLockedException.class, () -> builder.setFieldValue("storedData", true));
+
+        TypeGenInfoForUiComponentBuilder info = TypeGenInfoForUiComponentBuilder.create()
+                .setBaseTypeName(Sample.PANEL).addContractTypeNames(Sample.CLICKABLE.getQNames());
+        assertThrows(RtMetadataFieldNotInitializedException.class, info::build);
+        info.addContractTypeNames(Sample.MAIN_COMMANDS.getQNames());
+        assertEquals(2, info.contractTypeNames().size());
 
         IRtMetadataBuilder model = sample.kinds.get("UiComponentModel").get();
         model.setFieldValue("name", Sample.PANEL);

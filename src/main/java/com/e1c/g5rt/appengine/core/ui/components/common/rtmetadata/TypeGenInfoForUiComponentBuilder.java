@@ -274,8 +274,6 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 		// build with its field name.
 		if( baseTypeName == null )
 			throw new RtMetadataFieldNotInitializedException( "baseTypeName" );
-		if( contractTypeNames != null )
-			contractTypeNames = MdCollections.wrapUnmodifiable( contractTypeNames );
 		if( scope == null )
 			throw new RtMetadataFieldNotInitializedException( "scope" );
 		if( uuid == null )
@@ -286,6 +284,8 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 			throw new RtMetadataFieldNotInitializedException( "cfgObjectType" );
 		if( namespace == null )
 			throw new RtMetadataFieldNotInitializedException( "namespace" );
+		if( contractTypeNames != null )
+			contractTypeNames = MdCollections.wrapUnmodifiable( contractTypeNames );
 
 		// Set only after every check has passed, so a failed build leaves the builder editable.
 		_locked = true;
