@@ -147,7 +147,7 @@ public final class Main {
         System.out.println("1. Builder registry: kind name -> built metadata (content hash)");
         for (String kind : kinds.keySet()) {
             IRtMetadata metadata = built.get(kind);
-            System.out.println("   " + kind + " -> " + metadata.getClass().getInterfaces()[2].getSimpleName()
+            System.out.println("   " + kind + " -> " + metadata.getClass().getSimpleName()
                     + " #" + metadata.hashCode());
         }
 
