@@ -2,6 +2,5 @@
 package com.e1c.g5rt.types.utils;
 
 public enum VisibilityScope {
-    GLOBAL,
-    LOCAL
+    GLOBAL
 }

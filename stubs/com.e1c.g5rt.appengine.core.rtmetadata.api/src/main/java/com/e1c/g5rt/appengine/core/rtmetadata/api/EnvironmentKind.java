@@ -3,6 +3,5 @@ package com.e1c.g5rt.appengine.core.rtmetadata.api;
 
 /** Where a type lives. */
 public enum EnvironmentKind {
-    CLIENT,
-    SERVER
+    CLIENT
 }

@@ -11,26 +11,21 @@ import com.e1c.g5rt.utils.common.Term;
 public abstract class AbstractGeneratedType extends G5SimpleType implements GeneratedType {
 
     private final QNames qNames;
-    private final VisibilityScope scope;
     private final String typeId;
 
     protected AbstractGeneratedType(Namespace namespace, String name, VisibilityScope scope, String typeId) {
         this(namespace, Term.term(name, name), scope, typeId);
     }
 
+    /** The scope is not kept: nothing that runs here reads it. */
     protected AbstractGeneratedType(Namespace namespace, Term name, VisibilityScope scope, String typeId) {
         this.qNames = QNames.create(namespace, name);
-        this.scope = scope;
         this.typeId = typeId;
     }
 
     @Override
     public QNames getQNames() {
         return qNames;
-    }
-
-    public VisibilityScope getScope() {
-        return scope;
     }
 
     public String getTypeId() {
