@@ -16,8 +16,11 @@ import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.IComponentTyp
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.ITypeGenInfoForUiComponent;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.TypeGenInfoForUiComponentBuilder;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.iface.IUiComponentInterfaceRtMetadata;
+import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.iface.UiComponentInterfaceRtMetadataBuilder;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model.IUiComponentModelRtMetadata;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model.UiComponentModelRtMetadataBuilder;
+import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.value.IUiComponentInstanceValueRtMetadata;
+import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.value.UiComponentInstanceValueRtMetadataBuilder;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.utils.QNames;
@@ -45,6 +48,28 @@ class RtMetadataBuildersTest {
         copy.setName("Button");
         assertEquals("Panel", info.name());
         assertEquals("Button", copy.build().name());
+    }
+
+    @Test
+    void copyOfBuiltOrEmptyMetadataTakesAddsAndLeavesItsSourceAlone() {
+        IUiComponentModelRtMetadata panel = (IUiComponentModelRtMetadata) sample.panelModel;
+        UiComponentModelRtMetadataBuilder model = UiComponentModelRtMetadataBuilder.create(panel);
+        model.addEvents();
+        model.addEventsMap(Sample.BUTTON, "PanelOnButton");
+        assertEquals(List.of(1, 1, 2, 2), List.of(panel.events().size(), panel.eventsMap().size(),
+                model.events().size(), model.eventsMap().size()));
+
+        IUiComponentInterfaceRtMetadata empty = (IUiComponentInterfaceRtMetadata) sample.build("UiComponentInterface");
+        UiComponentInterfaceRtMetadataBuilder.create(empty).addComponents(Sample.BUTTON, sample.type(Sample.BUTTON));
+        assertTrue(empty.components().isEmpty());
+
+        IUiComponentInstanceValueRtMetadata button = (IUiComponentInstanceValueRtMetadata) sample.okButton;
+        UiComponentInstanceValueRtMetadataBuilder.create(button).addEventsMap(Sample.PANEL, "OkButtonOnPanel");
+        assertEquals(1, button.eventsMap().size());
+
+        ITypeGenInfoForUiComponent info = (ITypeGenInfoForUiComponent) sample.typeGenInfo("Panel", Sample.PANEL);
+        TypeGenInfoForUiComponentBuilder.create(info).clearContractTypeNames();
+        assertEquals(1, info.contractTypeNames().size());
     }
 
     @Test

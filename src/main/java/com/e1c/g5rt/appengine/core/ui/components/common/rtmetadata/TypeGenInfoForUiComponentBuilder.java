@@ -243,11 +243,12 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 
 	public static TypeGenInfoForUiComponentBuilder create( ITypeGenInfoForUiComponent prototype )
 	{
-		// Fields are copied directly, bypassing the setters and the empty-to-null rule; the result
-		// is unlocked and still editable.
+		// Fields are copied directly, bypassing the setters and the empty-to-null rule; the list is
+		// copied into a new one, so the result is unlocked and still editable without touching
+		// the prototype.
 		TypeGenInfoForUiComponentBuilder builder = create();
 		builder.baseTypeName = prototype.baseTypeName();
-		builder.contractTypeNames = prototype.contractTypeNames();
+		builder.contractTypeNames = MdCollections.wrapMutable( new ArrayList<>( prototype.contractTypeNames() ) );
 		builder.scope = prototype.scope();
 		builder.uuid = prototype.uuid();
 		builder.cfgObjName = prototype.cfgObjName();

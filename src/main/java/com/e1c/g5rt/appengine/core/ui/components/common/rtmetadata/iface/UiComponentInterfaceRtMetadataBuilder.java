@@ -17,6 +17,7 @@ import com.e1c.g5rt.utils.common.collections.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -189,18 +190,18 @@ public final class UiComponentInterfaceRtMetadataBuilder
     }
 
     /**
-     * Takes the collections from src by reference, not by copy. This skips the empty-to-null rule:
-     * if src reports an empty collection, it is stored as is rather than as null, unlike
-     * setProperties.
+     * Copies the collections of src into new ones, so adding to the copy leaves src as it was. This
+     * skips the empty-to-null rule: if src reports an empty collection, an empty one is stored
+     * rather than null, unlike setProperties.
      */
     public static UiComponentInterfaceRtMetadataBuilder create(IUiComponentInterfaceRtMetadata src)
     {
 
         UiComponentInterfaceRtMetadataBuilder newMetadata = UiComponentInterfaceRtMetadataBuilder.create();
 
-        newMetadata.properties = src.properties();
-        newMetadata.events = src.events();
-        newMetadata.components = src.components();
+        newMetadata.properties = MdCollections.wrap(new ArrayList(src.properties()));
+        newMetadata.events = MdCollections.wrap(new ArrayList(src.events()));
+        newMetadata.components = MdCollections.wrap(new LinkedHashMap(src.components()));
 
         return newMetadata;
     }

@@ -20,6 +20,7 @@ import com.e1c.g5rt.utils.common.collections.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -232,18 +233,19 @@ public final class UiComponentModelRtMetadataBuilder
 	}
 
 	/**
-	 * Fields come from copyFrom's getters and are stored by reference; a getter's empty value is
-	 * kept rather than turned into null. The copy is unlocked even if copyFrom is locked, and is
-	 * not validated until build().
+	 * Fields come from copyFrom's getters; the collections are copied into new ones, so adding to
+	 * the copy leaves copyFrom as it was, and a getter's empty value is kept as an empty collection
+	 * rather than turned into null. The copy is unlocked even if copyFrom is locked, and is not
+	 * validated until build().
 	 */
 	public static UiComponentModelRtMetadataBuilder create(IUiComponentModelRtMetadata copyFrom) {
 		UiComponentModelRtMetadataBuilder self = create();
 		self.componentType = copyFrom.componentType();
 		self.name = copyFrom.name();
-		self.properties = copyFrom.properties();
-		self.events = copyFrom.events();
-		self.propertiesMap = copyFrom.propertiesMap();
-		self.eventsMap = copyFrom.eventsMap();
+		self.properties = MdCollections.wrapList(new ArrayList<>(copyFrom.properties()));
+		self.events = MdCollections.wrapList(new ArrayList<>(copyFrom.events()));
+		self.propertiesMap = MdCollections.wrapMap(new LinkedHashMap<>(copyFrom.propertiesMap()));
+		self.eventsMap = MdCollections.wrapMap(new LinkedHashMap<>(copyFrom.eventsMap()));
 		return self;
 	}
 

@@ -15,6 +15,7 @@ import com.e1c.g5rt.types.utils.QNames;
 import com.e1c.g5rt.utils.common.collections.Pair;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -147,9 +148,9 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
   }
 
   /**
-   * Fields are assigned directly, skipping the empty-to-null rule. The maps come from src's
-   * getters, so an unset map on src arrives as MdMap.empty() rather than null. The new builder is
-   * unlocked.
+   * Fields are assigned directly, skipping the empty-to-null rule. The maps are copied from src's
+   * getters into new ones, so an unset map on src arrives as an empty map rather than null, and
+   * adding to the copy leaves src as it was. The new builder is unlocked.
    */
   public static UiComponentInstanceValueRtMetadataBuilder create(
       IUiComponentInstanceValueRtMetadata src) {
@@ -157,8 +158,8 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
     result.componentType = src.componentType();
     result.name = src.name();
     result.trackDataModification = src.trackDataModification();
-    result.propertiesMap = src.propertiesMap();
-    result.eventsMap = src.eventsMap();
+    result.propertiesMap = MdCollections.wrap(new LinkedHashMap<>(src.propertiesMap()));
+    result.eventsMap = MdCollections.wrap(new LinkedHashMap<>(src.eventsMap()));
     return result;
   }
 
