@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.e1c.g5rt.appengine.core.mdd.common.value.PrimitiveValue;
 import com.e1c.g5rt.appengine.core.mdd.model.collections.MdCollections;
+import com.e1c.g5rt.appengine.core.mdd.model.collections.MdMap;
 import com.e1c.g5rt.appengine.core.mdd.model.rtmetadata.IRtMetadata;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model.IUiComponentModelRtMetadata;
 import com.e1c.g5rt.appengine.core.ui.components.common.rtmetadata.model.UiComponentModelRtMetadataBuilder;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.base.ObjectG5Type;
+import com.e1c.g5rt.types.utils.QName;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,6 +47,34 @@ class RtMetadataContentTest {
         assertEquals(first, componentInterface(sample, false));
         assertEquals(first.hashCode(), componentInterface(sample, false).hashCode());
         assertNotEquals(first, componentInterface(sample, true));
+    }
+
+    @Test
+    void mapsWithTheSameEntriesInAnotherOrderAreEqualAndHashAlike() {
+        Sample sample = new Sample(Sample.APPLICATION);
+        List<IRtMetadata> inserted = withTwoEntryMaps(sample, false);
+        List<IRtMetadata> reversed = withTwoEntryMaps(sample, true);
+        assertEquals(inserted, reversed);
+        assertEquals(inserted.stream().map(Object::hashCode).toList(), reversed.stream().map(Object::hashCode).toList());
+    }
+
+    /** A model, an instance and an interface whose maps yield the same two entries, reversed or not. */
+    private static List<IRtMetadata> withTwoEntryMaps(Sample sample, boolean reversed) {
+        MdMap<QName, String> events = inOrder(reversed,
+                new QName(Sample.NS, "OnOpen"), "PanelOnOpen", new QName(Sample.NS, "OnClose"), "PanelOnClose");
+        return List.of(
+                sample.build("UiComponentModel", "componentType", sample.type(Sample.PANEL), "name", Sample.PANEL,
+                        "eventsMap", events),
+                sample.build("Value.UiComponentInstance", "componentType", sample.type(Sample.PANEL), "eventsMap", events),
+                sample.build("UiComponentInterface", "components", inOrder(reversed,
+                        Sample.PANEL, sample.type(Sample.PANEL), Sample.BUTTON, sample.type(Sample.BUTTON))));
+    }
+
+    private static <K, V> MdMap<K, V> inOrder(boolean reversed, K firstKey, V firstValue, K secondKey, V secondValue) {
+        Map<K, V> map = new LinkedHashMap<>();
+        map.put(reversed ? secondKey : firstKey, reversed ? secondValue : firstValue);
+        map.put(reversed ? firstKey : secondKey, reversed ? firstValue : secondValue);
+        return MdCollections.wrap(map);
     }
 
     private static IRtMetadata componentInterface(Sample sample, boolean override) {

@@ -562,9 +562,10 @@ public final class UiComponentInterfaceRtMetadataBuilder
             while (it.hasNext())
             {
                 Pair entry = (Pair)it.next();
-                // Each entry adds the key hash, then the value hash; a null value counts as 0. A
-                // null key would throw NullPointerException.
-                code = 31 * (31 * code + ((QName)entry.getFirst()).hashCode()) + Objects.hashCode(entry.getSecond());
+                // Each entry adds its key hash XOR its value hash, so the order the map yields
+                // entries in does not count; a null value counts as 0. A null key would throw
+                // NullPointerException.
+                code += ((QName)entry.getFirst()).hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         }
 
@@ -603,7 +604,7 @@ public final class UiComponentInterfaceRtMetadataBuilder
             while (it.hasNext())
             {
                 Pair entry = (Pair)it.next();
-                code = 31 * (31 * code + ((QName)entry.getFirst()).hashCode()) + Objects.hashCode(entry.getSecond());
+                code += ((QName)entry.getFirst()).hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         }
 

@@ -662,17 +662,16 @@ public final class UiComponentModelRtMetadataBuilder
 		}
 
 		if (propertiesMap() != null) {
-			// Each entry adds its key, then its value; Objects.hashCode gives 0 for a null value.
+			// Each entry adds its key hash XOR its value hash, so the order the map yields entries in
+			// does not count; Objects.hashCode gives 0 for a null value.
 			for (Pair<QNames, MdValue> entry : propertiesMap()) {
-				result = 31 * result + entry.getFirst().hashCode();
-				result = 31 * result + Objects.hashCode(entry.getSecond());
+				result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
 			}
 		}
 
 		if (eventsMap() != null) {
 			for (Pair<QName, String> entry : eventsMap()) {
-				result = 31 * result + entry.getFirst().hashCode();
-				result = 31 * result + Objects.hashCode(entry.getSecond());
+				result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
 			}
 		}
 
@@ -711,15 +710,13 @@ public final class UiComponentModelRtMetadataBuilder
 
 		if (propertiesMap() != null) {
 			for (Pair<QNames, MdValue> entry : propertiesMap()) {
-				result = 31 * result + entry.getFirst().hashCode();
-				result = 31 * result + Objects.hashCode(entry.getSecond());
+				result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
 			}
 		}
 
 		if (eventsMap() != null) {
 			for (Pair<QName, String> entry : eventsMap()) {
-				result = 31 * result + entry.getFirst().hashCode();
-				result = 31 * result + Objects.hashCode(entry.getSecond());
+				result += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
 			}
 		}
 

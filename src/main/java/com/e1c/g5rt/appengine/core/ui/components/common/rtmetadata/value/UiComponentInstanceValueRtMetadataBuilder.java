@@ -378,19 +378,17 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
       result = 31 * result + name.hashCode();
     }
     result = 31 * result + (trackDataModification ? 1 : 0);
-    // Each entry folds its key hash, then its value hash, in the order the map yields entries. An
-    // unset map leaves the result unchanged. Example with a componentType hash of 0, no name, the
-    // flag false and no entries: 58 * 31 = 1798, then 1798 * 31 = 55738.
+    // Each entry adds its key hash XOR its value hash, so the order the map yields entries in does
+    // not count. An unset map leaves the result unchanged. Example with a componentType hash of 0,
+    // no name, the flag false and no entries: 58 * 31 = 1798, then 1798 * 31 = 55738.
     if (propertiesMap() != null) {
       for (Pair<QNames, Value> p: propertiesMap()) {
-        result = 31 * result + p.getFirst().hashCode();
-        result = 31 * result + java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
       }
     }
     if (eventsMap() != null) {
       for (Pair<QName, String> p: eventsMap()) {
-        result = 31 * result + p.getFirst().hashCode();
-        result = 31 * result + java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
       }
     }
     return result;
@@ -411,14 +409,12 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
     result = 31 * result + (trackDataModification ? 1 : 0);
     if (propertiesMap() != null) {
       for (Pair<QNames, Value> p: propertiesMap()) {
-        result = 31 * result + p.getFirst().hashCode();
-        result = 31 * result + java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
       }
     }
     if (eventsMap() != null) {
       for (Pair<QName, String> p: eventsMap()) {
-        result = 31 * result + p.getFirst().hashCode();
-        result = 31 * result + java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
       }
     }
     return result;
