@@ -116,8 +116,8 @@ public final class AutoCommandInterfaceUsageRtMetadataBuilder implements IRtMeta
 	@Override
 	public boolean equals(Object o) {
 		// Comparing locks this builder as a side effect, so no setter works after equals,
-		// sameContent, hashCode or contentHash. Any IAutoCommandInterfaceUsageRtMetadata with the
-		// same isUsed compares equal.
+		// contentEquals, hashCode or contentHashCode. Any IAutoCommandInterfaceUsageRtMetadata with
+		// the same isUsed compares equal.
 		build();
 
 		if(o == this) {
@@ -144,7 +144,7 @@ public final class AutoCommandInterfaceUsageRtMetadataBuilder implements IRtMeta
 	/**
 	* The same as {@code equals(Object)}
 	*/
-	public boolean sameContent(Object o) {
+	public boolean contentEquals(Object o) {
 		build();
 
 		if(o == this) {
@@ -170,14 +170,14 @@ public final class AutoCommandInterfaceUsageRtMetadataBuilder implements IRtMeta
 
 	/**
 	* Computes hash code of all values of fields of this class and all super-interfaces.
-	* @see #contentHash()
+	* @see #contentHashCode()
 	*/
 	@Override
 	public int hashCode() {
 		build();
 
-		// Seed 58, then 31 * 58 + 1 = 1799 when used and 1798 when not. contentHash repeats this
-		// formula and must stay in step.
+		// Seed 58, then 31 * 58 + 1 = 1799 when used and 1798 when not. contentHashCode repeats
+		// this formula and must stay in step.
 		int result = 58;
 
 		result = 31 * result + (used ? 1 : 0);
@@ -188,7 +188,7 @@ public final class AutoCommandInterfaceUsageRtMetadataBuilder implements IRtMeta
 	/**
 	* Computes hash code of all values of fields of this class and all super-interfaces
 	*/
-	public int contentHash() {
+	public int contentHashCode() {
 		build();
 
 		int result = 58;

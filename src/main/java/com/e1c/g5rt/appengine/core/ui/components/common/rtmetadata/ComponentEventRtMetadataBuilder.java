@@ -196,7 +196,7 @@ public final class ComponentEventRtMetadataBuilder implements IRtMetadataBuilder
 	/**
 	* The same as {@code equals(Object)}
 	*/
-	public boolean sameContent(Object o) {
+	public boolean contentEquals(Object o) {
 		build();
 
 		if(o == this) {
@@ -238,7 +238,7 @@ public final class ComponentEventRtMetadataBuilder implements IRtMetadataBuilder
 
 	/**
 	* Computes hash code of all values of fields of this class and all super-interfaces.
-	* @see #contentHash()
+	* @see #contentHashCode()
 	*/
 	@Override
 	public int hashCode() {
@@ -247,7 +247,7 @@ public final class ComponentEventRtMetadataBuilder implements IRtMetadataBuilder
 		build();
 
 		// Seed 58, then 1798 + names.hashCode(), then that times 31 plus eventType.hashCode().
-		// contentHash repeats the formula and must stay in step.
+		// contentHashCode repeats the formula and must stay in step.
 		int result = 58;
 
 		if (names != null) {
@@ -264,7 +264,7 @@ public final class ComponentEventRtMetadataBuilder implements IRtMetadataBuilder
 	/**
 	* Computes hash code of all values of fields of this class and all super-interfaces
 	*/
-	public int contentHash() {
+	public int contentHashCode() {
 		build();
 
 		int result = 58;

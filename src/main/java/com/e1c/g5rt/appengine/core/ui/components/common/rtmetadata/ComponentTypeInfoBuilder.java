@@ -151,7 +151,7 @@ public final class ComponentTypeInfoBuilder implements IRtMetadataBuilder, IRtMe
 	/**
 	* The same as {@code equals(Object)}
 	*/
-	public boolean sameContent(Object o) {
+	public boolean contentEquals(Object o) {
 		build();
 
 		if(o == this) {
@@ -183,14 +183,14 @@ public final class ComponentTypeInfoBuilder implements IRtMetadataBuilder, IRtMe
 
 	/**
 	* Computes hash code of all values of fields of this class and all super-interfaces.
-	* @see #contentHash()
+	* @see #contentHashCode()
 	*/
 	@Override
 	public int hashCode() {
 		build();
 
-		// Example: name "a" has String hash 97, giving 31 * 58 + 97 = 1895. contentHash must give
-		// the same value.
+		// Example: name "a" has String hash 97, giving 31 * 58 + 97 = 1895. contentHashCode must
+		// give the same value.
 		int result = 58;
 
 		if (name != null) {
@@ -203,7 +203,7 @@ public final class ComponentTypeInfoBuilder implements IRtMetadataBuilder, IRtMe
 	/**
 	* Computes hash code of all values of fields of this class and all super-interfaces
 	*/
-	public int contentHash() {
+	public int contentHashCode() {
 		build();
 
 		int result = 58;

@@ -451,10 +451,9 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 	}
 
 	/**
-	 * Matches a component with {@code this} TypeGenInfoForUiComponentBuilder.
 	 * Same comparison as the "equals()" method.
 	 */
-	public boolean matchesComponent( Object obj )
+	public boolean contentEquals( Object obj )
 	{
 		build();
 		if( obj == this )
@@ -576,7 +575,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 	/**
 	 * Same formula and field order as hashCode, so both return the same value.
 	 */
-	public int computeHash()
+	public int contentHashCode()
 	{
 		build();
 		int result = 1 + 57;

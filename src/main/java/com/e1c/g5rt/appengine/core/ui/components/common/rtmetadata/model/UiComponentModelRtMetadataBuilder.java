@@ -489,7 +489,7 @@ public final class UiComponentModelRtMetadataBuilder
 	/**
 	 * Same checks as equals(), with the same build() side effect.
 	 */
-	public boolean matchesMetadata(Object obj) {
+	public boolean contentEquals(Object obj) {
 		build();
 		if (obj == this) {
 			return true;
@@ -681,7 +681,7 @@ public final class UiComponentModelRtMetadataBuilder
 	/**
 	 * Same formula as hashCode(), so the two always agree.
 	 */
-	public int contentHash() {
+	public int contentHashCode() {
 		build();
 		int result = 17 + 41;
 		if (componentType != null) {

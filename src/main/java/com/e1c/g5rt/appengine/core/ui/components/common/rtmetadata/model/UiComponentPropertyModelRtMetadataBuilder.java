@@ -19,7 +19,7 @@ import com.e1c.g5rt.types.utils.QNames;
 public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetadataBuilder, IRtMetadataContent, IUiComponentPropertyModelRtMetadata {
   /**
    * The builder is itself the metadata object. build() returns this, so setters work only until
-   * the first call to build, equals, equalsMetadata, hashCode, computeHashCode or toRtMetadata.
+   * the first call to build, equals, contentEquals, hashCode, contentHashCode or toRtMetadata.
    */
   private QNames names;
 
@@ -198,7 +198,7 @@ public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetad
   /**
    * Uses the same field-by-field comparison as equals, and locks the builder the same way.
    */
-  public boolean equalsMetadata(Object other) {
+  public boolean contentEquals(Object other) {
     build();
     if (other == this) {
       return true;
@@ -255,7 +255,7 @@ public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetad
   /**
    * Computes the same hash as {@link #hashCode()}.
    */
-  public int computeHashCode() {
+  public int contentHashCode() {
     build();
     int result;
     result = 58;

@@ -299,7 +299,7 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
   /**
    * Uses the same comparison as equals, including locking the builder first.
    */
-  public boolean equalsMetadata(Object other) {
+  public boolean contentEquals(Object other) {
     build();
     if (other == this) {
       return true;
@@ -397,7 +397,7 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
   /**
    * Computes the same hash as {@link #hashCode()}.
    */
-  public int computeHashCode() {
+  public int contentHashCode() {
     build();
     int result;
     result = 58;
