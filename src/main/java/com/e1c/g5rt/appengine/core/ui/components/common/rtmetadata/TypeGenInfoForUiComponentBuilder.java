@@ -69,7 +69,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 
 		// A null list stands for "no contract types"; it is created on the first add.
 		if( this.contractTypeNames == null )
-			this.contractTypeNames = MdCollections.wrapMutable( new ArrayList<>() );
+			this.contractTypeNames = MdCollections.wrap( new ArrayList<>() );
 
 		( ( List<QNames> ) this.contractTypeNames ).add( element );
 		return this;
@@ -84,7 +84,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 		checkNotLocked();
 
 		if( this.contractTypeNames == null )
-			this.contractTypeNames = MdCollections.wrapMutable( new ArrayList<>() );
+			this.contractTypeNames = MdCollections.wrap( new ArrayList<>() );
 
 		for( QNames element : elements )
 			( ( List<QNames> ) this.contractTypeNames ).add( element );
@@ -100,7 +100,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 		checkNotLocked();
 
 		if( this.contractTypeNames == null )
-			this.contractTypeNames = MdCollections.wrapMutable( new ArrayList<>() );
+			this.contractTypeNames = MdCollections.wrap( new ArrayList<>() );
 
 		( ( List<QNames> ) this.contractTypeNames ).addAll( elements );
 		return this;
@@ -116,7 +116,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 
 		// Leaves an empty list rather than null; the getter returns an empty list either way.
 		if( this.contractTypeNames == null )
-			this.contractTypeNames = MdCollections.wrapMutable( new ArrayList<>() );
+			this.contractTypeNames = MdCollections.wrap( new ArrayList<>() );
 
 		( ( List<QNames> ) this.contractTypeNames ).clear();
 		return this;
@@ -248,7 +248,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 		// the prototype.
 		TypeGenInfoForUiComponentBuilder builder = create();
 		builder.baseTypeName = prototype.baseTypeName();
-		builder.contractTypeNames = MdCollections.wrapMutable( new ArrayList<>( prototype.contractTypeNames() ) );
+		builder.contractTypeNames = MdCollections.wrap( new ArrayList<>( prototype.contractTypeNames() ) );
 		builder.scope = prototype.scope();
 		builder.uuid = prototype.uuid();
 		builder.cfgObjName = prototype.cfgObjName();
@@ -286,7 +286,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 		if( namespace == null )
 			throw new RtMetadataFieldNotInitializedException( "namespace" );
 		if( contractTypeNames != null )
-			contractTypeNames = MdCollections.wrapUnmodifiable( contractTypeNames );
+			contractTypeNames = MdCollections.freeze( contractTypeNames );
 
 		// Set only after every check has passed, so a failed build leaves the builder editable.
 		_locked = true;

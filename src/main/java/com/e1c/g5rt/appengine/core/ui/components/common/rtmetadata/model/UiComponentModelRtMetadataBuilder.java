@@ -83,7 +83,7 @@ public final class UiComponentModelRtMetadataBuilder
 		// Created lazily so an untouched field stays null, matching the empty-means-null rule of
 		// the setters.
 		if (properties == null) {
-			properties = MdCollections.wrapList(new ArrayList<>());
+			properties = MdCollections.wrap(new ArrayList<>());
 		}
 		UiComponentPropertyModelRtMetadataBuilder item = UiComponentPropertyModelRtMetadataBuilder.create();
 		((List) properties).add(item);
@@ -96,7 +96,7 @@ public final class UiComponentModelRtMetadataBuilder
 	public UiComponentModelRtMetadataBuilder addProperties(IUiComponentPropertyModelRtMetadata value) {
 		ensureUnlocked();
 		if (properties == null) {
-			properties = MdCollections.wrapList(new ArrayList<>());
+			properties = MdCollections.wrap(new ArrayList<>());
 		}
 		((List) properties).add(value);
 		return this;
@@ -131,7 +131,7 @@ public final class UiComponentModelRtMetadataBuilder
 	public ComponentEventRtMetadataBuilder addEvents() {
 		ensureUnlocked();
 		if (events == null) {
-			events = MdCollections.wrapList(new ArrayList<>());
+			events = MdCollections.wrap(new ArrayList<>());
 		}
 		ComponentEventRtMetadataBuilder item = ComponentEventRtMetadataBuilder.create();
 		((List) events).add(item);
@@ -141,7 +141,7 @@ public final class UiComponentModelRtMetadataBuilder
 	public UiComponentModelRtMetadataBuilder addEvents(IComponentEventRtMetadata value) {
 		ensureUnlocked();
 		if (events == null) {
-			events = MdCollections.wrapList(new ArrayList<>());
+			events = MdCollections.wrap(new ArrayList<>());
 		}
 		((List) events).add(value);
 		return this;
@@ -171,7 +171,7 @@ public final class UiComponentModelRtMetadataBuilder
 	public UiComponentModelRtMetadataBuilder addPropertiesMap(QNames key, MdValue value) {
 		ensureUnlocked();
 		if (propertiesMap == null) {
-			propertiesMap = MdCollections.wrapMap(new HashMap<>());
+			propertiesMap = MdCollections.wrap(new HashMap<>());
 		}
 		((Map) propertiesMap).put(key, value);
 		return this;
@@ -204,7 +204,7 @@ public final class UiComponentModelRtMetadataBuilder
 	public UiComponentModelRtMetadataBuilder addEventsMap(QName key, String value) {
 		ensureUnlocked();
 		if (eventsMap == null) {
-			eventsMap = MdCollections.wrapMap(new HashMap<>());
+			eventsMap = MdCollections.wrap(new HashMap<>());
 		}
 		((Map) eventsMap).put(key, value);
 		return this;
@@ -242,10 +242,10 @@ public final class UiComponentModelRtMetadataBuilder
 		UiComponentModelRtMetadataBuilder self = create();
 		self.componentType = copyFrom.componentType();
 		self.name = copyFrom.name();
-		self.properties = MdCollections.wrapList(new ArrayList<>(copyFrom.properties()));
-		self.events = MdCollections.wrapList(new ArrayList<>(copyFrom.events()));
-		self.propertiesMap = MdCollections.wrapMap(new LinkedHashMap<>(copyFrom.propertiesMap()));
-		self.eventsMap = MdCollections.wrapMap(new LinkedHashMap<>(copyFrom.eventsMap()));
+		self.properties = MdCollections.wrap(new ArrayList<>(copyFrom.properties()));
+		self.events = MdCollections.wrap(new ArrayList<>(copyFrom.events()));
+		self.propertiesMap = MdCollections.wrap(new LinkedHashMap<>(copyFrom.propertiesMap()));
+		self.eventsMap = MdCollections.wrap(new LinkedHashMap<>(copyFrom.eventsMap()));
 		return self;
 	}
 
@@ -271,19 +271,19 @@ public final class UiComponentModelRtMetadataBuilder
 		// Empty collections stay null here and are reported by the getters as MdList.empty() or
 		// MdMap.empty().
 		if (properties != null) {
-			properties = MdCollections.lockList(properties);
+			properties = MdCollections.freeze(properties);
 		}
 
 		if (events != null) {
-			events = MdCollections.lockList(events);
+			events = MdCollections.freeze(events);
 		}
 
 		if (propertiesMap != null) {
-			propertiesMap = MdCollections.lockMap(propertiesMap);
+			propertiesMap = MdCollections.freezeMap(propertiesMap);
 		}
 
 		if (eventsMap != null) {
-			eventsMap = MdCollections.lockMap(eventsMap);
+			eventsMap = MdCollections.freezeMap(eventsMap);
 		}
 
 		_locked = true;

@@ -179,10 +179,10 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
     }
     // The maps are wrapped before locking, so the getters then hand out the unmodifiable wrappers.
     if (propertiesMap != null) {
-      this.propertiesMap = MdCollections.unmodifiable(propertiesMap);
+      this.propertiesMap = MdCollections.freezeMap(propertiesMap);
     }
     if (eventsMap != null) {
-      this.eventsMap = MdCollections.unmodifiable(eventsMap);
+      this.eventsMap = MdCollections.freezeMap(eventsMap);
     }
     // The lock is set last, so a missing componentType leaves the builder editable.
     _locked = true;

@@ -24,44 +24,16 @@ public final class MdCollections {
         return new ListView<>(list);
     }
 
-    public static <E> MdList<E> wrapList(List<E> list) {
-        return wrap(list);
-    }
-
-    public static <E> MdList<E> wrapMutable(List<E> list) {
-        return wrap(list);
-    }
-
     public static <E> MdList<E> freeze(List<E> list) {
         return new ListView<>(Collections.unmodifiableList(list));
-    }
-
-    public static <E> MdList<E> lockList(List<E> list) {
-        return freeze(list);
-    }
-
-    public static <E> MdList<E> wrapUnmodifiable(List<E> list) {
-        return freeze(list);
     }
 
     public static <K, V> MdMap<K, V> wrap(Map<K, V> map) {
         return new MapView<>(map);
     }
 
-    public static <K, V> MdMap<K, V> wrapMap(Map<K, V> map) {
-        return wrap(map);
-    }
-
     public static <K, V> MdMap<K, V> freezeMap(Map<K, V> map) {
         return new MapView<>(Collections.unmodifiableMap(map));
-    }
-
-    public static <K, V> MdMap<K, V> lockMap(Map<K, V> map) {
-        return freezeMap(map);
-    }
-
-    public static <K, V> MdMap<K, V> unmodifiable(Map<K, V> map) {
-        return freezeMap(map);
     }
 
     private static final class ListView<E> extends AbstractList<E> implements MdList<E> {
