@@ -14,8 +14,4 @@ public final class NamespaceUtils {
         }
         return new QName(new Namespace(fullName.substring(0, dot)), fullName.substring(dot + 1));
     }
-
-    public static QName parseFullName(String fullName) {
-        return parseQName(fullName);
-    }
 }

@@ -149,8 +149,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 			Set<G5TypeSpec> specs = context.getValueResolver().resolveSpecs(property.getValue(), snapshot);
 			for (G5TypeSpec spec : specs) {
 				contractSpecs.add(spec);
-				Set<G5TypeSpec> processedSpecs = context.getDependencies(spec, processedTypes, snapshot);
-				contractSpecs.addAll(processedSpecs);
+				contractSpecs.addAll(context.getDependencies(spec, processedTypes, snapshot));
 			}
 			// The value is resolved a second time here. The set absorbs the specs already added
 			// above.
@@ -158,8 +157,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 			Set<G5TypeSpec> typeContracts = IG5Type.getInnerSpecs(property.getTypes());
 			for (G5TypeSpec spec : typeContracts) {
 				contractSpecs.add(spec);
-				Set<G5TypeSpec> processedSpecs = context.getDependencies(spec, processedTypes, snapshot);
-				contractSpecs.addAll(processedSpecs);
+				contractSpecs.addAll(context.getDependencies(spec, processedTypes, snapshot));
 			}
 		}
 		return contractSpecs;
@@ -214,8 +212,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 			// not the spec itself.
 			Set<G5TypeSpec> typeContracts = IG5Type.getInnerSpecs(eventDef.getEventTypes());
 			for (G5TypeSpec typeContract : typeContracts) {
-				Set<G5TypeSpec> processedSpecs = context.getDependencies(typeContract, processedTypes, snapshot);
-				contractSpecs.addAll(processedSpecs);
+				contractSpecs.addAll(context.getDependencies(typeContract, processedTypes, snapshot));
 			}
 		}
 		return contractSpecs;

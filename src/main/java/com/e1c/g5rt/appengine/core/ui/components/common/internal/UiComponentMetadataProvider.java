@@ -22,11 +22,9 @@ public class UiComponentMetadataProvider implements EnvironmentTypesSpi {
 
 	@Override
 	public EnvironmentTypes buildEnvironmentTypes() {
-		// The raw list holds only the AbstractComponentType.INSTANCE constant.
-		ImmutableList typesList = ImmutableList.of(AbstractComponentType.INSTANCE);
-		EnvironmentTypes.Builder typeBuilder = MddTypes.getBuilder();
-
-		// The list is bound to MetadataEnvironment alone.
-		return typeBuilder.addEnvironment(MetadataEnvironment.class, typesList);
+		// The list holds only the AbstractComponentType.INSTANCE constant and is bound to
+		// MetadataEnvironment alone.
+		return MddTypes.getBuilder().addEnvironment(MetadataEnvironment.class,
+				ImmutableList.of(AbstractComponentType.INSTANCE));
 	}
 }

@@ -79,8 +79,7 @@ public final class AutoCommandInterfaceUsageRtMetadataBuilder implements IRtMeta
 		   return this;
 		}
 		_locked = true;
-		final IAutoCommandInterfaceUsageRtMetadata instance = this;
-		return instance;
+		return this;
 	}
 
 	/**

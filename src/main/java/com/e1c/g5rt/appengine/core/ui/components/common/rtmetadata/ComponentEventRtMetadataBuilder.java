@@ -111,8 +111,7 @@ public final class ComponentEventRtMetadataBuilder implements IRtMetadataBuilder
 		}
 
 		_locked = true;
-		final IComponentEventRtMetadata instance = this;
-		return instance;
+		return this;
 	}
 
 	/**

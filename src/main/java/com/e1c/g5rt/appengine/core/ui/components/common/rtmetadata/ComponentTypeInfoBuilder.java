@@ -81,8 +81,7 @@ public final class ComponentTypeInfoBuilder implements IRtMetadataBuilder, IRtMe
 		}
 
 		_locked = true;
-		final IComponentTypeInfo instance = this;
-		return instance;
+		return this;
 	}
 
 	/**

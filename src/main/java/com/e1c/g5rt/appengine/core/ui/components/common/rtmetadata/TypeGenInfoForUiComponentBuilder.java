@@ -322,7 +322,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 				return;
 			}
 
-			this.contractTypeNames = ( MdList<QNames> ) value;
+			this.contractTypeNames = mdValue;
 			return;
 		}
 		if( property.equals( "scope" ) )
@@ -551,13 +551,13 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 		// The hash starts at 58, and each non-null field and each list element adds to it as 31 *
 		// hash + its hash; with only baseTypeName hashing to h the result is 1798 + h. An empty
 		// list adds nothing.
-		int hash = 1 + 57;
+		int hash = 58;
 
 		if( baseTypeName != null )
 			hash = 31 * hash + baseTypeName.hashCode();
 		if( contractTypeNames() != null )
 			for( QNames element : contractTypeNames() )
-				hash = 31 * hash + java.util.Objects.hashCode( element );
+				hash = 31 * hash + Objects.hashCode( element );
 		if( scope != null )
 			hash = 31 * hash + scope.hashCode();
 		if( uuid != null )
@@ -578,7 +578,7 @@ public final class TypeGenInfoForUiComponentBuilder implements IRtMetadataBuilde
 	public int contentHashCode()
 	{
 		build();
-		int result = 1 + 57;
+		int result = 58;
 		if( baseTypeName != null )
 			result = 31 * result + baseTypeName.hashCode();
 		if( contractTypeNames() != null )

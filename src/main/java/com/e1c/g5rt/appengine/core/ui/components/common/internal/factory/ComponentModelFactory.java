@@ -65,10 +65,7 @@ public final class ComponentModelFactory {
 		// value wins.
 		Map<QName, Object> converted = new LinkedHashMap<>();
 		for (Map.Entry<QNames, ? extends IValueRtMetadata> entry : properties.entrySet()) {
-			var safeName = entry.getKey();
-			var value = entry.getValue();
-			var convertedValue = modelConverter.convert(value, rtMetadataSnapshot);
-			converted.put(safeName.en(), convertedValue);
+			converted.put(entry.getKey().en(), modelConverter.convert(entry.getValue(), rtMetadataSnapshot));
 		}
 		return converted;
 	}

@@ -400,7 +400,7 @@ public final class UiComponentInterfaceRtMetadataBuilder
             while (it.hasNext())
             {
                 Pair entry = (Pair)it.next();
-                Object actualValue = ((MdMap)that.components()).get(entry.getFirst());
+                Object actualValue = that.components().get(entry.getFirst());
                 if (!Objects.equals(entry.getSecond(), actualValue))
                 {
                     return false;
@@ -516,7 +516,7 @@ public final class UiComponentInterfaceRtMetadataBuilder
             while (it.hasNext())
             {
                 Pair entry = (Pair)it.next();
-                Object actualValue = ((MdMap)that.components()).get(entry.getFirst());
+                Object actualValue = that.components().get(entry.getFirst());
                 if (!Objects.equals(entry.getSecond(), actualValue))
                 {
                     return false;
@@ -565,7 +565,7 @@ public final class UiComponentInterfaceRtMetadataBuilder
                 // Each entry adds its key hash XOR its value hash, so the order the map yields
                 // entries in does not count; a null value counts as 0. A null key would throw
                 // NullPointerException.
-                code += ((QName)entry.getFirst()).hashCode() ^ Objects.hashCode(entry.getSecond());
+                code += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         }
 
@@ -604,7 +604,7 @@ public final class UiComponentInterfaceRtMetadataBuilder
             while (it.hasNext())
             {
                 Pair entry = (Pair)it.next();
-                code += ((QName)entry.getFirst()).hashCode() ^ Objects.hashCode(entry.getSecond());
+                code += entry.getFirst().hashCode() ^ Objects.hashCode(entry.getSecond());
             }
         }
 

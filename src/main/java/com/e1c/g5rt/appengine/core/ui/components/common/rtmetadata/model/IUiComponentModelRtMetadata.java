@@ -33,7 +33,7 @@ public interface IUiComponentModelRtMetadata extends IRtMetadata {
 	 * ROOT.
 	 */
 	static QName componentNameFromPath(RtMetadataPath path) {
-		return (QName) NamespaceUtils.parseFullName(path.getLastSegment());
+		return NamespaceUtils.parseQName(path.getLastSegment());
 	}
 
 	/**

@@ -456,7 +456,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 			for (Pair<QNames, MdValue> firstEntry : propertiesMap()) {
 				Object secondValue = data.propertiesMap().get(firstEntry.getFirst());
-				if (!java.util.Objects.equals(firstEntry.getSecond(), secondValue)) {
+				if (!Objects.equals(firstEntry.getSecond(), secondValue)) {
 					return false;
 				}
 			}
@@ -477,7 +477,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 			for (Pair<QName, String> firstEntry : eventsMap()) {
 				Object secondValue = data.eventsMap().get(firstEntry.getFirst());
-				if (!java.util.Objects.equals(firstEntry.getSecond(), secondValue)) {
+				if (!Objects.equals(firstEntry.getSecond(), secondValue)) {
 					return false;
 				}
 			}
@@ -598,7 +598,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 			for (Pair<QNames, MdValue> firstEntry : propertiesMap()) {
 				Object secondValue = data.propertiesMap().get(firstEntry.getFirst());
-				if (!java.util.Objects.equals(firstEntry.getSecond(), secondValue)) {
+				if (!Objects.equals(firstEntry.getSecond(), secondValue)) {
 					return false;
 				}
 			}
@@ -619,7 +619,7 @@ public final class UiComponentModelRtMetadataBuilder
 
 			for (Pair<QName, String> firstEntry : eventsMap()) {
 				Object secondValue = data.eventsMap().get(firstEntry.getFirst());
-				if (!java.util.Objects.equals(firstEntry.getSecond(), secondValue)) {
+				if (!Objects.equals(firstEntry.getSecond(), secondValue)) {
 					return false;
 				}
 			}
@@ -629,14 +629,14 @@ public final class UiComponentModelRtMetadataBuilder
 	}
 
 	/**
-	 * Also calls build() and so shares its failures. The seed is 17 + 41 = 58; with only
+	 * Also calls build() and so shares its failures. The seed is 58; with only
 	 * componentType and name set, result = 31 * (31 * 58 + t) + n = 55738 + 31t + n, where t and n
 	 * are their hash codes.
 	 */
 	@Override
 	public int hashCode() {
 		build();
-		int result = 17 + 41;
+		int result = 58;
 		if (componentType != null) {
 			result = 31 * result + componentType.hashCode();
 		}
@@ -647,16 +647,14 @@ public final class UiComponentModelRtMetadataBuilder
 
 		if (properties() != null) {
 			for (IUiComponentPropertyModelRtMetadata element : properties()) {
-				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
-				result = 31 * result + elementHashCode;
+				result = 31 * result + RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 			}
 
 		}
 
 		if (events() != null) {
 			for (IComponentEventRtMetadata element : events()) {
-				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
-				result = 31 * result + elementHashCode;
+				result = 31 * result + RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 			}
 
 		}
@@ -683,7 +681,7 @@ public final class UiComponentModelRtMetadataBuilder
 	 */
 	public int contentHashCode() {
 		build();
-		int result = 17 + 41;
+		int result = 58;
 		if (componentType != null) {
 			result = 31 * result + componentType.hashCode();
 		}
@@ -694,16 +692,14 @@ public final class UiComponentModelRtMetadataBuilder
 
 		if (properties() != null) {
 			for (IUiComponentPropertyModelRtMetadata element : properties()) {
-				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
-				result = 31 * result + elementHashCode;
+				result = 31 * result + RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 			}
 
 		}
 
 		if (events() != null) {
 			for (IComponentEventRtMetadata element : events()) {
-				int elementHashCode = RtMetadataContents.contentHashCode((IRtMetadataContent) element);
-				result = 31 * result + elementHashCode;
+				result = 31 * result + RtMetadataContents.contentHashCode((IRtMetadataContent) element);
 			}
 
 		}

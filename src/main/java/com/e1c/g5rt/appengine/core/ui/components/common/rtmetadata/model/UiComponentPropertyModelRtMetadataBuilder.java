@@ -241,10 +241,9 @@ public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetad
   public int hashCode() {
     // Hashing locks the builder, so setters cannot change the hash afterwards.
     build();
-    int result;
     // Seed 58, then each field folds as 31 * result + hash. With all three hashes 0 and storedData
     // true: 1798, 55738, 1727878, then 1727878 * 31 + 1 = 53564219.
-    result = 58;
+    int result = 58;
     result = 31 * result + (names != null ? names.hashCode() : 0);
     result = 31 * result + (types != null ? types.hashCode() : 0);
     result = 31 * result + (defaultValue != null ? defaultValue.hashCode() : 0);
@@ -257,8 +256,7 @@ public final class UiComponentPropertyModelRtMetadataBuilder implements IRtMetad
    */
   public int contentHashCode() {
     build();
-    int result;
-    result = 58;
+    int result = 58;
     result = 31 * result + (names != null ? names.hashCode() : 0);
     result = 31 * result + (types != null ? types.hashCode() : 0);
     result = 31 * result + (defaultValue != null ? defaultValue.hashCode() : 0);

@@ -369,8 +369,7 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
   public int hashCode() {
     // Hashing locks the builder, so the hash stays fixed afterwards.
     build();
-    int result;
-    result = 58;
+    int result = 58;
     result = 31 * result + (componentType != null ? componentType.hashCode()
         : 0);
     // A null name adds no step at all, while a null componentType still adds a 0 term.
@@ -383,12 +382,12 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
     // no name, the flag false and no entries: 58 * 31 = 1798, then 1798 * 31 = 55738.
     if (propertiesMap() != null) {
       for (Pair<QNames, Value> p: propertiesMap()) {
-        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ Objects.hashCode(p.getSecond());
       }
     }
     if (eventsMap() != null) {
       for (Pair<QName, String> p: eventsMap()) {
-        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ Objects.hashCode(p.getSecond());
       }
     }
     return result;
@@ -399,8 +398,7 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
    */
   public int contentHashCode() {
     build();
-    int result;
-    result = 58;
+    int result = 58;
     result = 31 * result + (componentType != null ? componentType.hashCode()
         : 0);
     if (name != null) {
@@ -409,12 +407,12 @@ public final class UiComponentInstanceValueRtMetadataBuilder implements IRtMetad
     result = 31 * result + (trackDataModification ? 1 : 0);
     if (propertiesMap() != null) {
       for (Pair<QNames, Value> p: propertiesMap()) {
-        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ Objects.hashCode(p.getSecond());
       }
     }
     if (eventsMap() != null) {
       for (Pair<QName, String> p: eventsMap()) {
-        result += p.getFirst().hashCode() ^ java.util.Objects.hashCode(p.getSecond());
+        result += p.getFirst().hashCode() ^ Objects.hashCode(p.getSecond());
       }
     }
     return result;

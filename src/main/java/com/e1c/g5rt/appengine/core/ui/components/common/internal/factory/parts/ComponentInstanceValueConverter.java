@@ -59,10 +59,7 @@ public final class ComponentInstanceValueConverter
 		// and the last one wins.
 		var converted = new LinkedHashMap<QName, Object>();
 		for (Map.Entry<QNames, ? extends IValueRtMetadata> entry : valueMap.entrySet()) {
-			var safeName = entry.getKey();
-			var value = entry.getValue();
-			var convertedValue = converter.convertValue(value);
-			converted.put(safeName.en(), convertedValue);
+			converted.put(entry.getKey().en(), converter.convertValue(entry.getValue()));
 		}
 		return converted;
 	}
@@ -74,11 +71,8 @@ public final class ComponentInstanceValueConverter
 		// none.
 		if (isValueModel(model)) {
 			var componentModel = (ComponentValueModel) model;
-			var collectTypeSpecs = converter.collectTypeSpecs(componentModel.getTypeName(), rtMetadataSnapshot);
-			var typeSpecs = new HashSet<>(collectTypeSpecs);
-			var collectMapTypeSpecs = collectMapTypeSpecs(componentModel.getProperties(), rtMetadataSnapshot,
-					converter);
-			typeSpecs.addAll(collectMapTypeSpecs);
+			var typeSpecs = new HashSet<>(converter.collectTypeSpecs(componentModel.getTypeName(), rtMetadataSnapshot));
+			typeSpecs.addAll(collectMapTypeSpecs(componentModel.getProperties(), rtMetadataSnapshot, converter));
 			return typeSpecs;
 		} else {
 			// Any model that is not a ComponentValueModel fails here instead of yielding an empty
@@ -93,6 +87,6 @@ public final class ComponentInstanceValueConverter
 		for (Map.Entry<QName, Object> entry : map.entrySet()) {
 			typeSpecs.addAll(converter.collectValueTypeSpecs(entry.getValue(), rtMetadataSnapshot));
 		}
-		return new HashSet<>(typeSpecs);
+		return typeSpecs;
 	}
 }
