@@ -27,7 +27,7 @@ public interface ComponentTypesModule {
      * TypeProvider set, so both lookups resolve to the same implementation class.
      */
     @Binds
-    ComponentTypeProvider bindTypesBinding(ComponentTypeGenerator typeCreator);
+    ComponentTypeProvider bindComponentTypeProvider(ComponentTypeGenerator generator);
 
     @Binds
     @IntoSet

@@ -28,10 +28,10 @@ public interface FactoryPartsBindingsModule {
     @SharedBinding
     @Binds
     @IntoSet
-    ValueConverter<?, ?> bindFactoryParts(ComponentInstanceValueConverter converter);
+    ValueConverter<?, ?> bindInstanceValueConverter(ComponentInstanceValueConverter converter);
 
     @SharedBinding
     @Binds
     @IntoSet
-    MetadataProvider bindCommonCache(UiComponentMetadataProvider provider);
+    MetadataProvider bindMetadataProvider(UiComponentMetadataProvider provider);
 }

@@ -19,10 +19,10 @@ public interface InternalComponentBindingsModule {
      * Dagger fails on an empty set.
      */
     @Multibinds
-    Set<UiModelContributor> multibindComponentSpis();
+    Set<UiModelContributor> multibindUiModelContributors();
 
     @Binds
     @LocalBinding
     @IntoSet
-    UiModelContributor bindComponentSpi(UiComponentDependencyCollector collector);
+    UiModelContributor bindUiModelContributor(UiComponentDependencyCollector collector);
 }

@@ -70,7 +70,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 		List<String> contracts = StreamSupport.stream(componentMetadata.componentType().getBaseTypes())
 				.filter(g5Type -> g5Type.getClass().equals(ContractType.class))
 				.map(IG5Type::getSpec)
-				.map(g5Type -> g5Type.getQNames().getFullNameInDefault())
+				.map(spec -> spec.getQNames().getFullNameInDefault())
 				.collect(Collectors.toList());
 		ComponentModel componentModel = componentFactory.createModel(componentMetadata, snapshot, contracts);
 
@@ -101,8 +101,8 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 
 		ModuleModel componentModule = componentWithModule.getModule();
 		Set<G5TypeSpec> moduleSpecs = componentSpi.getModuleSpecs(componentModule, snapshot);
-		for (G5TypeSpec componentSpec1 : moduleSpecs) {
-			dependencies.addAll(context.getDependencies(componentSpec1, processedTypes, snapshot));
+		for (G5TypeSpec moduleSpec : moduleSpecs) {
+			dependencies.addAll(context.getDependencies(moduleSpec, processedTypes, snapshot));
 		}
 
 		// Specs in the first element go straight to the context. Values in the second element are
@@ -122,7 +122,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 		}
 
 		ComponentModel componentModel = componentWithModule.getComponent();
-		dependencies.addAll(collectItemDependencies(
+		dependencies.addAll(collectPropertyDependencies(
 				componentModel.getComponentData().getProperties(), processedTypes, snapshot, context));
 
 		// This is a substring test on the base type name. When true, inherited command interface
@@ -130,9 +130,10 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 		boolean isStandardClientApplication = componentModel.getComponentData().getBaseType().contains
 				("StandardClientApplicationWithSections");
 
-		dependencies.addAll(collectPropertyDependencies(componentModel.getComponentData().getInheritedProperties(),
-				processedTypes, snapshot, context, isStandardClientApplication));
-		dependencies.addAll(collectSectionDependencies(
+		dependencies.addAll(collectInheritedPropertyDependencies(
+				componentModel.getComponentData().getInheritedProperties(), processedTypes, snapshot, context,
+				isStandardClientApplication));
+		dependencies.addAll(collectEventDependencies(
 				componentModel.getComponentData().getEvents(), processedTypes, snapshot, context));
 		return dependencies;
 	}
@@ -141,7 +142,7 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 	 * Adds each resolved spec and each inner type spec, plus their transitive dependencies. The
 	 * event path adds only the dependencies.
 	 */
-	private Set<G5TypeSpec> collectItemDependencies(List<ComponentModelData.ComponentProperty> properties,
+	private Set<G5TypeSpec> collectPropertyDependencies(List<ComponentModelData.ComponentProperty> properties,
 			Set<QName> processedTypes, RtMetadataSnapshot snapshot, Context context) {
 		Set<G5TypeSpec> contractSpecs = new HashSet<>();
 
@@ -171,19 +172,19 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 				|| qName.contains("SecondaryCommandInterface");
 	}
 
-	private Set<G5TypeSpec> collectPropertyDependencies(Map<QName, Object> inheritedProperty,
+	private Set<G5TypeSpec> collectInheritedPropertyDependencies(Map<QName, Object> inheritedProperties,
 			Set<QName> processedTypes, RtMetadataSnapshot snapshot, Context context,
-			boolean isStandardClientAplication) {
+			boolean isStandardClientApplication) {
 		Set<G5TypeSpec> contractSpecs = new HashSet<>();
 
-		for (Map.Entry<QName, Object> property : inheritedProperty.entrySet()) {
-			QName it = property.getKey();
+		for (Map.Entry<QName, Object> property : inheritedProperties.entrySet()) {
+			QName propertyName = property.getKey();
 			Object value = property.getValue();
 
 			// For this application kind, a String value of a command interface property is parsed
 			// as a qualified name. That name is resolved through the default type provider, in
 			// addition to the generic value resolution below.
-			if (isStandardClientAplication && (isCommandInterface(it)) && value instanceof String) {
+			if (isStandardClientApplication && (isCommandInterface(propertyName)) && value instanceof String) {
 				QName interfaceQname = NamespaceUtils.parseQName((String) value);
 				Set<G5TypeSpec> interfaceSpecs =
 						typeProviders.resolve(interfaceQname, TypeProviderFactory.defaultProvider(), snapshot);
@@ -203,14 +204,14 @@ public final class UiComponentDependencyCollector implements ComponentModelSpi {
 		return result;
 	}
 
-	private Set<G5TypeSpec> collectSectionDependencies(List<ComponentModelData.ComponentEvent> sections,
+	private Set<G5TypeSpec> collectEventDependencies(List<ComponentModelData.ComponentEvent> events,
 			Set<QName> processedTypes, RtMetadataSnapshot snapshot, Context context) {
 		Set<G5TypeSpec> contractSpecs = new HashSet<>();
 
-		for (ComponentModelData.ComponentEvent eventDef : sections) {
+		for (ComponentModelData.ComponentEvent event : events) {
 			// Only the dependencies that the context returns for each inner event spec are added,
 			// not the spec itself.
-			Set<G5TypeSpec> typeContracts = IG5Type.getInnerSpecs(eventDef.getEventTypes());
+			Set<G5TypeSpec> typeContracts = IG5Type.getInnerSpecs(event.getEventTypes());
 			for (G5TypeSpec typeContract : typeContracts) {
 				contractSpecs.addAll(context.getDependencies(typeContract, processedTypes, snapshot));
 			}

@@ -48,14 +48,14 @@ public final class ComponentModelFactory {
 
 		// Values set for inherited properties are converted apart from the declared property
 		// defaults above.
-		var props = convertPropertyValues(componentMetadata.propertiesMap(), rtMetadataSnapshot);
+		var inheritedProperties = convertPropertyValues(componentMetadata.propertiesMap(), rtMetadataSnapshot);
 		var events = StreamSupport.stream(componentMetadata.events())
 				.map(event -> new ComponentEvent(event.names().en(), event.eventType()))
 				.collect(Collectors.toList());
 		// Inherited events are passed on as given; only property values are converted.
-		var eventsMap = componentMetadata.eventsMap();
-		return new ComponentModel(componentMetadata.name().getFullName(), baseType, properties, props, events,
-				eventsMap, baseTypeContracts);
+		var inheritedEvents = componentMetadata.eventsMap();
+		return new ComponentModel(componentMetadata.name().getFullName(), baseType, properties, inheritedProperties,
+				events, inheritedEvents, baseTypeContracts);
 	}
 
 	private Map<QName, Object> convertPropertyValues(Map<QNames, ? extends IValueRtMetadata> properties,

@@ -13,25 +13,25 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class ComponentModelFactoryFactory implements Factory<ComponentModelFactory> {
-  private final Provider<ValueModelConverter> delegateProvider;
+  private final Provider<ValueModelConverter> modelConverterProvider;
 
-  public ComponentModelFactoryFactory(Provider<ValueModelConverter> delegateProvider) {
-    this.delegateProvider = delegateProvider;
+  public ComponentModelFactoryFactory(Provider<ValueModelConverter> modelConverterProvider) {
+    this.modelConverterProvider = modelConverterProvider;
   }
 
   @Override
   public ComponentModelFactory get() {
-    return newInstance(delegateProvider.get());
+    return newInstance(modelConverterProvider.get());
   }
 
-  public static ComponentModelFactoryFactory create(Provider<ValueModelConverter> delegateProvider) {
-    return new ComponentModelFactoryFactory(delegateProvider);
+  public static ComponentModelFactoryFactory create(Provider<ValueModelConverter> modelConverterProvider) {
+    return new ComponentModelFactoryFactory(modelConverterProvider);
   }
 
   /**
    * Skips the provider; the caller passes the converter directly.
    */
-  public static ComponentModelFactory newInstance(ValueModelConverter delegate) {
-    return new ComponentModelFactory(delegate);
+  public static ComponentModelFactory newInstance(ValueModelConverter modelConverter) {
+    return new ComponentModelFactory(modelConverter);
   }
 }

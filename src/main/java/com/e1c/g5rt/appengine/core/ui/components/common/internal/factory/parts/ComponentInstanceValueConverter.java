@@ -71,7 +71,8 @@ public final class ComponentInstanceValueConverter
 		// none.
 		if (isValueModel(model)) {
 			var componentModel = (ComponentValueModel) model;
-			var typeSpecs = new HashSet<>(converter.collectTypeSpecs(componentModel.getTypeName(), rtMetadataSnapshot));
+			var typeSpecs = new HashSet<>(
+					converter.collectTypeSpecs(componentModel.getTypeName(), rtMetadataSnapshot));
 			typeSpecs.addAll(collectMapTypeSpecs(componentModel.getProperties(), rtMetadataSnapshot, converter));
 			return typeSpecs;
 		} else {
