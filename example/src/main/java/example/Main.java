@@ -62,7 +62,7 @@ import java8.util.function.Supplier;
 
 /**
  * Does the host's part: builds one sample component (a Panel holding a Button) the way the host
- * builds metadata, then runs every job of the module through the sets its component hands out.
+ * builds metadata, then runs each part of the module through the sets its component hands out.
  */
 public final class Main {
 

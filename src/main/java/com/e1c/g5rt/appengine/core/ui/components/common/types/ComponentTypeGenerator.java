@@ -86,7 +86,7 @@ public final class ComponentTypeGenerator
       final G5TypeSpec baseTypeSpec = aGlobalTypes.apply(aTypeName);
 
       if (baseTypeSpec instanceof BaseUiComponentType) {
-        return (BaseUiComponentType) baseTypeSpec;
+        return baseTypeSpec;
       }
     } catch (TypeSpecNotFoundException ignored) {
       // Тип не найден: используется абстрактный компонент

@@ -239,14 +239,14 @@ public final class UiComponentModelRtMetadataBuilder
 	 * validated until build().
 	 */
 	public static UiComponentModelRtMetadataBuilder create(IUiComponentModelRtMetadata copyFrom) {
-		UiComponentModelRtMetadataBuilder self = create();
-		self.componentType = copyFrom.componentType();
-		self.name = copyFrom.name();
-		self.properties = MdCollections.wrap(new ArrayList<>(copyFrom.properties()));
-		self.events = MdCollections.wrap(new ArrayList<>(copyFrom.events()));
-		self.propertiesMap = MdCollections.wrap(new LinkedHashMap<>(copyFrom.propertiesMap()));
-		self.eventsMap = MdCollections.wrap(new LinkedHashMap<>(copyFrom.eventsMap()));
-		return self;
+		UiComponentModelRtMetadataBuilder builder = create();
+		builder.componentType = copyFrom.componentType();
+		builder.name = copyFrom.name();
+		builder.properties = MdCollections.wrap(new ArrayList<>(copyFrom.properties()));
+		builder.events = MdCollections.wrap(new ArrayList<>(copyFrom.events()));
+		builder.propertiesMap = MdCollections.wrap(new LinkedHashMap<>(copyFrom.propertiesMap()));
+		builder.eventsMap = MdCollections.wrap(new LinkedHashMap<>(copyFrom.eventsMap()));
+		return builder;
 	}
 
 	public void rewrapCollections() {
