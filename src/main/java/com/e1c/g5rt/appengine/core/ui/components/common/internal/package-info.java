@@ -1,0 +1,7 @@
+/**
+ * Component's internals.
+ */
+@ParametersAreNonnullByDefault
+package com.e1c.g5rt.appengine.core.ui.components.common.internal;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
